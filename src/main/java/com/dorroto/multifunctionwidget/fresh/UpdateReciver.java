@@ -76,8 +76,9 @@ public class UpdateReciver extends BroadcastReceiver {
                 && action.equals(Constants.UPDATEVIEW_INCOMMON)) {
             mCWWidgetFactory = CWWidgetFactory.getInstance();
             boolean islauncherIsResume = Preferences.getLauncherOnStat(mContext);
-            // This lowers the priority of the thread delivering the broadcast, and nothing here
-            // resets it.
+            // The redraw runs at the lowest priority; the thread's own priority is set back
+            // after it.
+            int priority = Thread.currentThread().getPriority();
             Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
             if (FullWidgetIds != null && FullWidgetIds.length > 0) {
                 for (int appWidgetId : FullWidgetIds) {
@@ -99,19 +100,20 @@ public class UpdateReciver extends BroadcastReceiver {
                     mView = loadBatteryViewChange(mView, mContext);
                     List<CWWidget> cwWidgetList = mCWWidgetFactory.getCWWidgets(mContext);
                     if (islauncherIsResume) {
-                        // The try wraps the whole loop, so one CWRemoteException skips the
-                        // remaining CWWidgets for this widget id; the next id is still tried.
-                        try {
-                            for (CWWidget appWidget : cwWidgetList) {
+                        // One CWRemoteException is printed and the remaining CWWidgets are still
+                        // updated.
+                        for (CWWidget appWidget : cwWidgetList) {
+                            try {
                                 Log.d("wzw", "updateView from UPDATERECIVER,ID = " + appWidgetId);
                                 appWidget.updateView(mView, appWidgetId);
+                            } catch (CWRemoteException e) {
+                                e.printStackTrace();
                             }
-                        } catch (CWRemoteException e) {
-                            e.printStackTrace();
                         }
                     }
                 }
             }
+            Thread.currentThread().setPriority(priority);
 
         }
     }

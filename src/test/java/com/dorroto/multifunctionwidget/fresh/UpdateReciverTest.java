@@ -69,6 +69,7 @@ public class UpdateReciverTest {
         assertEquals(View.VISIBLE, view(ids[0], R.id.sunriseset).getVisibility());
         assertEquals(72, bar(ids[0], R.id.batteryViewTwo).getHeight());
         assertEquals("Rome", text(ids[1], R.id.city));
+        assertEquals(Thread.NORM_PRIORITY, Thread.currentThread().getPriority());
     }
 
     @Test

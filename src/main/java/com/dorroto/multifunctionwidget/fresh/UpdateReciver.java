@@ -40,7 +40,7 @@ public class UpdateReciver extends BroadcastReceiver {
             // Bar height is the level's percent of 84dp, e.g. level 50 at density 2.0 gives 42 * 2
             // + 0.5 = 84.5.
             value = (float) (battery * 84 * 0.01);
-            float width = (float) 9.0;
+            float width = 9.0f;
             width = (width * density) + 0.5f;
             value = (value * density) + 0.5f;
 

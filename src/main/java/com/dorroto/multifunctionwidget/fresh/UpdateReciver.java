@@ -84,9 +84,8 @@ public class UpdateReciver extends BroadcastReceiver {
                 for (int appWidgetId : FullWidgetIds) {
                     // A new RemoteViews for each widget id, so nothing set for one id carries into
                     // the next.
-                    RemoteViews mViewFul = new RemoteViews(mContext.getPackageName(),
+                    RemoteViews mView = new RemoteViews(mContext.getPackageName(),
                             R.layout.full);
-                    RemoteViews mView = mViewFul;
                     mView = ViewUtils.loadTimeInfoToView(mContext, mView, appWidgetId);
                     mView = ViewUtils.loadSimpleAddressInfoToView(mContext, mView, appWidgetId);
                     mView = ViewUtils.loadRealfeelTemp(mContext, mView, appWidgetId);
